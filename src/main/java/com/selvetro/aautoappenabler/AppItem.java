@@ -41,7 +41,7 @@ public class AppItem implements Serializable {
             try {
                 applicationInfo = pm.getApplicationInfo(packageName, 0);
             } catch (PackageManager.NameNotFoundException e) { }
-            appLabel = (String) (applicationInfo != null ? pm.getApplicationLabel(applicationInfo) : "(not installed)");
+            appLabel = (applicationInfo != null ? pm.getApplicationLabel(applicationInfo) : "(not installed)").toString();
         }
         return appLabel;
     }

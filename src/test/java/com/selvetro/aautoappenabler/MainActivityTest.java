@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
+import android.text.SpannableString;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -28,7 +29,7 @@ public class MainActivityTest {
 			info.packageName = "app." + name;
 			info.applicationInfo = new ApplicationInfo();
 			info.applicationInfo.packageName = info.packageName;
-			info.applicationInfo.nonLocalizedLabel = name;
+			info.applicationInfo.nonLocalizedLabel = name.equals("One") ? name : new SpannableString(name);
 			shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
 		}
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
