@@ -44,7 +44,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
 	 */
 	public void bindRow(AppViewHolder holder, final int position) {
 		holder.nameView.setText(apps.get(position).loadLabel(activity));
-		holder.emailView.setText(apps.get(position).getPackageName());
+		holder.packageNameView.setText(apps.get(position).getPackageName());
 		holder.checkBox.setChecked(apps.get(position).isChecked());
 		// The tag carries the AppItem bound to this row, so a click updates that item even though
 		// the view is reused.
@@ -75,7 +75,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
 	 */
 	public static class AppViewHolder extends RecyclerView.ViewHolder {
 		public TextView nameView;
-		public TextView emailView;
+		public TextView packageNameView;
 		public ImageView statusIcon;
 		public CheckBox checkBox;
 		public AppViewHolder(View itemView) {
@@ -84,7 +84,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
 					.findViewById(R.id.tvName);
 			statusIcon = (ImageView) itemView
 					.findViewById(R.id.green);
-			emailView = (TextView) itemView
+			packageNameView = (TextView) itemView
 					.findViewById(R.id.tvEmailId);
 			checkBox = (CheckBox) itemView
 					.findViewById(R.id.chkSelected);

@@ -39,7 +39,7 @@ public class MainActivityTest {
 			int position = apps.indexOf(new AppItem("app." + name, false));
 			AppListAdapter.AppViewHolder row = (AppListAdapter.AppViewHolder) list.findViewHolderForAdapterPosition(position);
 			assertEquals(name, row.nameView.getText().toString());
-			assertEquals("app." + name, row.emailView.getText().toString());
+			assertEquals("app." + name, row.packageNameView.getText().toString());
 			assertNotNull(row.statusIcon);
 			assertFalse(row.checkBox.isChecked());
 			row.checkBox.performClick();
