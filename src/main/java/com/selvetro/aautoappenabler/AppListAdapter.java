@@ -34,8 +34,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-		AppViewHolder rowHolder = (AppViewHolder) holder;
-		bindRow(rowHolder, i);
+		bindRow((AppViewHolder) holder, i);
 	}
 
 	/**
@@ -60,11 +59,8 @@ public class AppListAdapter extends RecyclerView.Adapter {
 		});
 	}
 	public AppViewHolder createRowHolder(ViewGroup parent, int i) {
-		View v;
 		// Inflated with a null parent, so the row layout's root layout params are not applied.
-		v = (LayoutInflater.from(parent.getContext())).inflate(R.layout.cardview_row, null);
-		AppViewHolder holder = new AppViewHolder(v);
-		return holder;
+		return new AppViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cardview_row, null));
 	}
 	public List<AppItem> getApps(){
 		return apps;
@@ -80,13 +76,13 @@ public class AppListAdapter extends RecyclerView.Adapter {
 		public CheckBox checkBox;
 		public AppViewHolder(View itemView) {
 			super(itemView);
-			nameView = (TextView) itemView
+			nameView = itemView
 					.findViewById(R.id.tvName);
-			statusIcon = (ImageView) itemView
+			statusIcon = itemView
 					.findViewById(R.id.green);
-			packageNameView = (TextView) itemView
+			packageNameView = itemView
 					.findViewById(R.id.tvEmailId);
-			checkBox = (CheckBox) itemView
+			checkBox = itemView
 					.findViewById(R.id.chkSelected);
 		}
 	}
